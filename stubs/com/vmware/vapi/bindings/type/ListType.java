@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the bindings runtime that this library is written against, which the project
+ * does not hold: written from the calls that the project's files make, and only those.
+ */
+package com.vmware.vapi.bindings.type;
+
+/**
+ * A list of elements of one type: a Java List, a ListValue.
+ */
+public class ListType implements Type {
+    private final Type elementType;
+
+    public ListType(Type elementType) {
+        this.elementType = elementType;
+    }
+
+    public Type getElementType() {
+        return elementType;
+    }
+}
