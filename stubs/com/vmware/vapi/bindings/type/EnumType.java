@@ -10,20 +10,13 @@ import com.vmware.vapi.bindings.ApiEnumeration;
  * An enumeration: a Java ApiEnumeration of the given class, a StringValue holding its name.
  */
 public class EnumType implements Type {
-    private final String name;
     private final Class<? extends ApiEnumeration<?>> enumClass;
 
     public EnumType(String name, Class<? extends ApiEnumeration<?>> enumClass) {
-        this.name = name;
         this.enumClass = enumClass;
     }
 
     public Class<? extends ApiEnumeration<?>> getEnumClass() {
         return enumClass;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

@@ -8,14 +8,9 @@ package com.vmware.vapi.bindings.type;
  * The id of a resource of the given type: a Java String, a StringValue.
  */
 public class IdType implements Type {
-    private final String resourceType;
-
+    /**
+     * @param resourceType the type of resource the id names; this stand-in does not check it
+     */
     public IdType(String resourceType) {
-        this.resourceType = resourceType;
-    }
-
-    @Override
-    public String toString() {
-        return "id of " + resourceType;
     }
 }

@@ -47,7 +47,7 @@ public class Stub {
     protected Object invokeMethod(MethodIdentifier methodId, StructValueBuilder input, StructType inputType, Type outputType,
             Object reserved, InvocationConfig invocationConfig) {
         final CompletableFuture<MethodResult> done = new CompletableFuture<MethodResult>();
-        provider.invoke(ifaceId.getName(), methodId.getName(), input.getStructValue(), new AsyncHandle<MethodResult>() {
+        provider.invoke(methodId.getInterfaceIdentifier().getName(), methodId.getName(), input.getStructValue(), new AsyncHandle<MethodResult>() {
             @Override
             public void setResult(MethodResult result) {
                 done.complete(result);
@@ -61,7 +61,7 @@ public class Stub {
      */
     protected <T> void invokeMethodAsync(MethodIdentifier methodId, StructValueBuilder input, StructType inputType,
             final Type outputType, Object reserved, InvocationConfig invocationConfig, final AsyncCallback<T> callback) {
-        provider.invoke(ifaceId.getName(), methodId.getName(), input.getStructValue(), new AsyncHandle<MethodResult>() {
+        provider.invoke(methodId.getInterfaceIdentifier().getName(), methodId.getName(), input.getStructValue(), new AsyncHandle<MethodResult>() {
             @Override
             @SuppressWarnings("unchecked")
             public void setResult(MethodResult result) {
