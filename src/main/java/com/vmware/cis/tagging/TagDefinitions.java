@@ -1,5 +1,5 @@
 /*
- * Builds the vAPI binding type descriptors for the two tag request structures, TagTypes.CreateSpec
+ * Builds the binding type descriptors for the two tag request structures, TagTypes.CreateSpec
  * and TagTypes.UpdateSpec. Wire and accessor names must match TagTypes.
  */
 package com.vmware.cis.tagging;

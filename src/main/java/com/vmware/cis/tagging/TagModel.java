@@ -1,6 +1,6 @@
 /*
  * Holds one tag as plain Java fields alongside a StructValue of extra dynamic fields, and
- * converts between the two for the vAPI runtime, against StructDefinitions.tagModel. Builder
+ * converts between the two for the runtime, against StructDefinitions.tagModel. Builder
  * fills a new instance from all five values at once.
  */
 package com.vmware.cis.tagging;
