@@ -29,6 +29,8 @@ import com.vmware.vapi.data.VoidValue;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 
 /**
@@ -65,6 +67,10 @@ public class TypeConverter {
             ListValue list = new ListValue();
             for (Object item : (Collection<?>) value) {
                 list.add(convertToVapi(item, elementType(type)));
+            }
+            if (type instanceof SetType) {
+                // A set has no order: its values go in the order of their text, so equal sets give equal values.
+                Collections.sort(list.getList(), Comparator.comparing(DataValue::toString));
             }
             return list;
         }

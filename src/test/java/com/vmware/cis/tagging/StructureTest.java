@@ -49,6 +49,15 @@ public class StructureTest {
     }
 
     @Test
+    public void equalSetsInAnotherOrderGiveEqualModels() {
+        CategoryModel reordered = category("SINGLE");
+        reordered.setAssociableTypes(new LinkedHashSet<String>(Arrays.asList("VirtualMachine", "HostSystem")));
+
+        assertEquals(category("SINGLE"), reordered);
+        assertEquals(category("SINGLE").hashCode(), reordered.hashCode());
+    }
+
+    @Test
     public void validateNamesTheMissingRequiredField() {
         CategoryModel model = category("SINGLE");
         model.setName(null);
