@@ -1,6 +1,5 @@
 package com.vmware.cis.tagging;
 
-import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.bindings.server.InvocationContext;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.MethodDefinition;
@@ -71,7 +70,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
             // asyncHandle.
             BatchApiInterface.this.impl.getCategories(
                     categoryIds,
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__getCategoriesOutput,
                             invocationContext,
@@ -102,7 +101,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
             // This operation takes no arguments, so inStruct is not read and nothing is extracted
             // before the provider is called.
             BatchApiInterface.this.impl.getAllCategories(
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__getAllCategoriesOutput,
                             invocationContext,
@@ -138,7 +137,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
                     (List<String>) extr.valueForField("tag_ids");
             BatchApiInterface.this.impl.getTags(
                     tagIds,
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__getTagsOutput,
                             invocationContext,
@@ -169,7 +168,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
             // No input fields are read for this operation. The provider is called with only the
             // context, the same way as the other no-argument operations.
             BatchApiInterface.this.impl.getAllTags(
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__getAllTagsOutput,
                             invocationContext,
@@ -205,7 +204,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
                     (List<String>) extr.valueForField("category_ids");
             BatchApiInterface.this.impl.listTagsForCategories(
                     categoryIds,
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__listTagsForCategoriesOutput,
                             invocationContext,
@@ -242,7 +241,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
             String tagName = (String) extr.valueForField("tag_name");
             BatchApiInterface.this.impl.findTagsByName(
                     tagName,
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__findTagsByNameOutput,
                             invocationContext,
@@ -278,7 +277,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
                     (List<String>) extr.valueForField("tag_ids");
             BatchApiInterface.this.impl.listAttachedObjects(
                     tagIds,
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__listAttachedObjectsOutput,
                             invocationContext,
@@ -317,7 +316,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
             // swapped with the one above.
             BatchApiInterface.this.impl.listAttachedObjectsOnTags(
                     tagIds,
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__listAttachedObjectsOnTagsOutput,
                             invocationContext,
@@ -348,7 +347,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
             // No input is extracted here either. The provider decides the whole result, and the
             // context converts it with the output definition for this operation.
             BatchApiInterface.this.impl.listAllAttachedObjectsOnTags(
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__listAllAttachedObjectsOnTagsOutput,
                             invocationContext,
@@ -386,7 +385,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
                     (List<DynamicID>) extr.valueForField("object_ids");
             BatchApiInterface.this.impl.listAttachedTags(
                     objectIds,
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__listAttachedTagsOutput,
                             invocationContext,
@@ -425,7 +424,7 @@ public class BatchApiInterface extends ApiInterfaceSkeleton {
             // wrong shape.
             BatchApiInterface.this.impl.listAttachedTagsOnObjects(
                     objectIds,
-                    (AsyncContext) new AsyncContextImpl(
+                    new AsyncContextImpl(
                             BatchApiInterface.this.getTypeConverter(),
                             BatchDefinitions.__listAttachedTagsOnObjectsOutput,
                             invocationContext,

@@ -237,9 +237,7 @@ public interface TagTypes {
      * @return Instance of the class which the structure was converted to
      */
     public <T extends Structure> T _convertTo(java.lang.Class<T> clazz) {
-      // The cast to T is unchecked because of erasure, so a wrong result class surfaces as a
-      // ClassCastException where the caller assigns it.
-      return (T) BindingsUtil.convertTo(this, clazz);
+      return BindingsUtil.convertTo(this, clazz);
     }
 
     /**
@@ -544,7 +542,7 @@ public interface TagTypes {
      * @return Instance of the class which the structure was converted to
      */
     public <T extends Structure> T _convertTo(java.lang.Class<T> clazz) {
-      return (T) BindingsUtil.convertTo(this, clazz);
+      return BindingsUtil.convertTo(this, clazz);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.vmware.cis.tagging.category;
 
-import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.bindings.server.InvocationContext;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.MethodDefinition;
@@ -24,7 +23,7 @@ super(HostApiInterface.this.getIdentifier(), "list", HostDefinitions.__listInput
  public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
  // The provider must finish the call through the context it is given; this method returns without
  // waiting for a result.
- impl.list((AsyncContext) new AsyncContextImpl(HostApiInterface.this.getTypeConverter(), HostDefinitions.__listOutput, invocationContext, asyncHandle, this));
+ impl.list(new AsyncContextImpl(HostApiInterface.this.getTypeConverter(), HostDefinitions.__listOutput, invocationContext, asyncHandle, this));
 }
 }
 private HostProvider impl;

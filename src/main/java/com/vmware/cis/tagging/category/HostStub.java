@@ -103,7 +103,7 @@ public class HostStub extends Stub implements Host {
         java.util.List<HostTypes.Summary> result = (java.util.List<HostTypes.Summary>) invokeMethod(
             new com.vmware.vapi.core.MethodIdentifier(
                 ifaceId, "list"), builder, HostDefinitions.__listInput, HostDefinitions.__listOutput,
-                (Object)null, invocationConfig);
+                null, invocationConfig);
         return result;
 
     }
@@ -136,7 +136,7 @@ public class HostStub extends Stub implements Host {
         // callback.
         invokeMethodAsync(
             new com.vmware.vapi.core.MethodIdentifier(ifaceId, "list"),
-            builder, HostDefinitions.__listInput, HostDefinitions.__listOutput, (Object) null,
+            builder, HostDefinitions.__listInput, HostDefinitions.__listOutput, null,
             invocationConfig, callback);
     }
 

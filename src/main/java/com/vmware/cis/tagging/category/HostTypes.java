@@ -88,7 +88,7 @@ public boolean _hasTypeNameOf(Class<? extends Structure> clazz) {
 return BindingsUtil.hasTypeNameOf(__dynamicStructureFields, clazz);
 }
 public <T extends Structure> T _convertTo(Class<T> clazz) {
-return (T) BindingsUtil.convertTo(this, clazz);
+return BindingsUtil.convertTo(this, clazz);
 }
 public void _setDynamicField(String fieldName, DataValue fieldValue) {
 // Static field names are refused, so a dynamic field can never shadow category, name or

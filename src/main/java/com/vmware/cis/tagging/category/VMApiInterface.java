@@ -1,6 +1,5 @@
 package com.vmware.cis.tagging.category;
 
-import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.bindings.server.InvocationContext;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.MethodDefinition;
@@ -24,7 +23,7 @@ super(VMApiInterface.this.getIdentifier(), "list", VMDefinitions.__listInput, VM
  public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
  // The provider completes the call through the context; this method returns without waiting for a
  // result.
- impl.list((AsyncContext) new AsyncContextImpl(VMApiInterface.this.getTypeConverter(), VMDefinitions.__listOutput, invocationContext, asyncHandle, this));
+ impl.list(new AsyncContextImpl(VMApiInterface.this.getTypeConverter(), VMDefinitions.__listOutput, invocationContext, asyncHandle, this));
 }
 }
 private VMProvider impl;

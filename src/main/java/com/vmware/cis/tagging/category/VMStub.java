@@ -103,7 +103,7 @@ public class VMStub extends Stub implements VM {
         java.util.List<VMTypes.Summary> result = (java.util.List<VMTypes.Summary>) invokeMethod(
             new com.vmware.vapi.core.MethodIdentifier(
                 ifaceId, "list"), builder, VMDefinitions.__listInput, VMDefinitions.__listOutput,
-                (Object)null, invocationConfig);
+                null, invocationConfig);
         return result;
 
     }
@@ -138,7 +138,7 @@ public class VMStub extends Stub implements VM {
         // the callback.
         invokeMethodAsync(
             new com.vmware.vapi.core.MethodIdentifier(ifaceId, "list"),
-            builder, VMDefinitions.__listInput, VMDefinitions.__listOutput, (Object) null,
+            builder, VMDefinitions.__listInput, VMDefinitions.__listOutput, null,
             invocationConfig, callback);
     }
 

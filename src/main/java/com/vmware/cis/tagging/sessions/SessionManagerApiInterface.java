@@ -1,6 +1,5 @@
 package com.vmware.cis.tagging.sessions;
 
-import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.bindings.server.InvocationContext;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.MethodDefinition;
@@ -41,7 +40,7 @@ public class SessionManagerApiInterface extends ApiInterfaceSkeleton {
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
             // The context converts the char[] result using __loginOutput before it reaches
             // asyncHandle. A provider that never completes the context leaves the caller waiting.
-            SessionManagerApiInterface.this.impl.login((AsyncContext<char[]>) new AsyncContextImpl<char[]>(SessionManagerApiInterface.this.getTypeConverter(),
+            SessionManagerApiInterface.this.impl.login(new AsyncContextImpl<char[]>(SessionManagerApiInterface.this.getTypeConverter(),
                        SessionManagerDefinitions.__loginOutput,
                        invocationContext,
                        asyncHandle,
@@ -66,7 +65,7 @@ public class SessionManagerApiInterface extends ApiInterfaceSkeleton {
          * through the context.
          */
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
-            SessionManagerApiInterface.this.impl.logout((AsyncContext<Void>) new AsyncContextImpl<Void>(SessionManagerApiInterface.this.getTypeConverter(),
+            SessionManagerApiInterface.this.impl.logout(new AsyncContextImpl<Void>(SessionManagerApiInterface.this.getTypeConverter(),
                        SessionManagerDefinitions.__logoutOutput,
                        invocationContext,
                        asyncHandle,
@@ -91,7 +90,7 @@ public class SessionManagerApiInterface extends ApiInterfaceSkeleton {
          * Both names must stay in step with SessionManagerDefinitions.
          */
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
-            SessionManagerApiInterface.this.impl.keepAlive((AsyncContext<Void>) new AsyncContextImpl<Void>(SessionManagerApiInterface.this.getTypeConverter(),
+            SessionManagerApiInterface.this.impl.keepAlive(new AsyncContextImpl<Void>(SessionManagerApiInterface.this.getTypeConverter(),
                        SessionManagerDefinitions.__keepAliveOutput,
                        invocationContext,
                        asyncHandle,

@@ -95,7 +95,7 @@ public class SessionManagerStub extends Stub implements SessionManager {
         char[] result = (char[])invokeMethod(
             new com.vmware.vapi.core.MethodIdentifier(
                 ifaceId, "login"), builder, SessionManagerDefinitions.__loginInput, SessionManagerDefinitions.__loginOutput,
-                (Object)null, invocationConfig);
+                null, invocationConfig);
         return result;
 
     }
@@ -128,7 +128,7 @@ public class SessionManagerStub extends Stub implements SessionManager {
         // AsyncCallback<char[]>.
         invokeMethodAsync(
             new com.vmware.vapi.core.MethodIdentifier(ifaceId, "login"),
-            builder, SessionManagerDefinitions.__loginInput, SessionManagerDefinitions.__loginOutput, (Object) null,
+            builder, SessionManagerDefinitions.__loginInput, SessionManagerDefinitions.__loginOutput, null,
             invocationConfig, callback);
     }
 
@@ -158,7 +158,7 @@ public class SessionManagerStub extends Stub implements SessionManager {
         invokeMethod(
             new com.vmware.vapi.core.MethodIdentifier(
                 ifaceId, "logout"), builder, SessionManagerDefinitions.__logoutInput, SessionManagerDefinitions.__logoutOutput,
-                (Object)null, invocationConfig);
+                null, invocationConfig);
         return ;
 
     }
@@ -191,7 +191,7 @@ public class SessionManagerStub extends Stub implements SessionManager {
         // completion or an error is reported.
         invokeMethodAsync(
             new com.vmware.vapi.core.MethodIdentifier(ifaceId, "logout"),
-            builder, SessionManagerDefinitions.__logoutInput, SessionManagerDefinitions.__logoutOutput, (Object) null,
+            builder, SessionManagerDefinitions.__logoutInput, SessionManagerDefinitions.__logoutOutput, null,
             invocationConfig, callback);
     }
 
@@ -221,7 +221,7 @@ public class SessionManagerStub extends Stub implements SessionManager {
         invokeMethod(
             new com.vmware.vapi.core.MethodIdentifier(
                 ifaceId, "keep_alive"), builder, SessionManagerDefinitions.__keepAliveInput, SessionManagerDefinitions.__keepAliveOutput,
-                (Object)null, invocationConfig);
+                null, invocationConfig);
         return ;
 
     }
@@ -254,7 +254,7 @@ public class SessionManagerStub extends Stub implements SessionManager {
         // completes; the outcome reaches the caller only through the callback.
         invokeMethodAsync(
             new com.vmware.vapi.core.MethodIdentifier(ifaceId, "keep_alive"),
-            builder, SessionManagerDefinitions.__keepAliveInput, SessionManagerDefinitions.__keepAliveOutput, (Object) null,
+            builder, SessionManagerDefinitions.__keepAliveInput, SessionManagerDefinitions.__keepAliveOutput, null,
             invocationConfig, callback);
     }
 

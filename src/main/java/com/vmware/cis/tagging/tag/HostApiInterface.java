@@ -1,6 +1,5 @@
 package com.vmware.cis.tagging.tag;
 
-import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.bindings.server.InvocationContext;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.MethodDefinition;
@@ -35,7 +34,7 @@ public class HostApiInterface extends ApiInterfaceSkeleton {
          * which is converted using __listOutput.
          */
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
-            HostApiInterface.this.impl.list((AsyncContext<java.util.List<HostTypes.Summary>>) new AsyncContextImpl<java.util.List<HostTypes.Summary>>(HostApiInterface.this.getTypeConverter(),
+            HostApiInterface.this.impl.list(new AsyncContextImpl<java.util.List<HostTypes.Summary>>(HostApiInterface.this.getTypeConverter(),
                        HostDefinitions.__listOutput,
                        invocationContext,
                        asyncHandle,

@@ -158,7 +158,7 @@ public interface HostTypes {
         }
 
         public <T extends Structure> T _convertTo(Class<T> clz) {
-            return (T) BindingsUtil.convertTo(this, clz);
+            return BindingsUtil.convertTo(this, clz);
         }
 
         public void _setDynamicField(String name, DataValue value) {

@@ -1,6 +1,5 @@
 package com.vmware.cis.tagging.tag;
 
-import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.bindings.server.InvocationContext;
 import com.vmware.vapi.core.AsyncHandle;
 import com.vmware.vapi.core.MethodDefinition;
@@ -13,8 +12,8 @@ import com.vmware.vapi.internal.bindings.server.impl.AsyncContextImpl;
 import org.apache.commons.lang.Validate;
 
 /**
- * Async skeleton for the VM tag service. It uses raw AsyncContext types, so the result type is not
- * checked by the compiler.
+ * Async skeleton for the VM tag service. It passes a raw AsyncContextImpl, so the result type is
+ * not checked by the compiler.
  */
 public class VMApiInterface extends ApiInterfaceSkeleton {
     private VMProvider impl;
@@ -35,7 +34,7 @@ public class VMApiInterface extends ApiInterfaceSkeleton {
          * The result passed to the context is converted using VMDefinitions.__listOutput.
          */
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
-            VMApiInterface.this.impl.list((AsyncContext) new AsyncContextImpl(VMApiInterface.this.getTypeConverter(),
+            VMApiInterface.this.impl.list(new AsyncContextImpl(VMApiInterface.this.getTypeConverter(),
                        VMDefinitions.__listOutput,
                        invocationContext,
                        asyncHandle,

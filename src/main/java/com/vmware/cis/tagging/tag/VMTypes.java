@@ -230,8 +230,7 @@ public interface VMTypes  {
          * @return the typed view.
          */
         public <T extends Structure> T _convertTo(Class<T> structClass) {
-            // The cast is unchecked; the returned type depends on structClass at run time.
-            return (T) BindingsUtil.convertTo(this, structClass);
+            return BindingsUtil.convertTo(this, structClass);
         }
 
         /**
