@@ -62,8 +62,7 @@ return summary;
 public final static OperationDef __listDef = __listDefInit();
 private static OperationDef __listDefInit() {
 // Exposes list as a GET request on this path, with no request or response mapping.
-OperationDef operationDef = new OperationDef("list", "/cis/tagging/category/host", "GET", null, null);
-return operationDef;
+return new OperationDef("list", "/cis/tagging/category/host", "GET", null, null);
 }
 public final static List<OperationDef> __operationDefs = Arrays.asList(
 new OperationDef[] {

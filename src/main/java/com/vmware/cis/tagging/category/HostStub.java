@@ -96,7 +96,6 @@ public class HostStub extends Stub implements Host {
         StructValueBuilder builder = new StructValueBuilder(
             HostDefinitions.__listInput, converter);
 
-        Object methodInput = null;
         // The cast is unchecked; element types come from decoding against __listOutput, so a
         // mismatch shows only when the elements are read.
         @SuppressWarnings("unchecked")

@@ -22,8 +22,7 @@ super(HostSyncApiInterface.this.getIdentifier(), "list", HostDefinitions.__listI
 try {
 // The Java list is converted to its wire form using the declared output type before it is sent
 // back.
-MethodResult res = MethodResult.newResult(HostSyncApiInterface.this.getTypeConverter().convertToVapi(impl.list(invocationContext), HostDefinitions.__listOutput));
-asyncHandle.setResult(res);
+asyncHandle.setResult(MethodResult.newResult(HostSyncApiInterface.this.getTypeConverter().convertToVapi(impl.list(invocationContext), HostDefinitions.__listOutput)));
  } catch (RuntimeException e) {
 asyncHandle.setResult(MethodResult.newErrorResult(toErrorValue(e)));
 }

@@ -96,7 +96,6 @@ public class VMStub extends Stub implements VM {
         StructValueBuilder builder = new StructValueBuilder(
             VMDefinitions.__listInput, converter);
 
-        Object methodInput = null;
         // Unchecked cast: the list's element types depend on decoding against __listOutput, so a
         // mismatch appears only when elements are used.
         @SuppressWarnings("unchecked")

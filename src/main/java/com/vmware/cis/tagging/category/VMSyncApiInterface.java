@@ -21,8 +21,7 @@ super(VMSyncApiInterface.this.getIdentifier(), "list", VMDefinitions.__listInput
  public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
 try {
 // The list is converted using VMDefinitions.__listOutput before it is returned to the caller.
-MethodResult res = MethodResult.newResult(VMSyncApiInterface.this.getTypeConverter().convertToVapi(impl.list(invocationContext), VMDefinitions.__listOutput));
-asyncHandle.setResult(res);
+asyncHandle.setResult(MethodResult.newResult(VMSyncApiInterface.this.getTypeConverter().convertToVapi(impl.list(invocationContext), VMDefinitions.__listOutput)));
  } catch (RuntimeException e) {
 asyncHandle.setResult(MethodResult.newErrorResult(toErrorValue(e)));
 }

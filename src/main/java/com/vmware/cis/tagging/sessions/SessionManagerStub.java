@@ -89,14 +89,12 @@ public class SessionManagerStub extends Stub implements SessionManager {
         StructValueBuilder builder = new StructValueBuilder(
             SessionManagerDefinitions.__loginInput, converter);
 
-        Object methodInput = null;
         // The result is cast to char[] rather than String, so its type depends on decoding against
         // __loginOutput; a different decoded type fails here with a ClassCastException.
-        char[] result = (char[])invokeMethod(
+        return (char[])invokeMethod(
             new com.vmware.vapi.core.MethodIdentifier(
                 ifaceId, "login"), builder, SessionManagerDefinitions.__loginInput, SessionManagerDefinitions.__loginOutput,
                 null, invocationConfig);
-        return result;
 
     }
 
@@ -159,7 +157,6 @@ public class SessionManagerStub extends Stub implements SessionManager {
             new com.vmware.vapi.core.MethodIdentifier(
                 ifaceId, "logout"), builder, SessionManagerDefinitions.__logoutInput, SessionManagerDefinitions.__logoutOutput,
                 null, invocationConfig);
-        return ;
 
     }
 
@@ -222,7 +219,6 @@ public class SessionManagerStub extends Stub implements SessionManager {
             new com.vmware.vapi.core.MethodIdentifier(
                 ifaceId, "keep_alive"), builder, SessionManagerDefinitions.__keepAliveInput, SessionManagerDefinitions.__keepAliveOutput,
                 null, invocationConfig);
-        return ;
 
     }
 

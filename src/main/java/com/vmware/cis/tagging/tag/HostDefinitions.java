@@ -102,14 +102,12 @@ public class HostDefinitions {
 
         // Maps list to HTTP GET on /cis/tagging/tag/host. Both trailing arguments are passed as
         // null.
-        OperationDef operationDef = new OperationDef(
+        return new OperationDef(
             "list",
 	  		"/cis/tagging/tag/host",
 	  		"GET",
             null,
             null);
-
-        return operationDef;
     }
 
     /**

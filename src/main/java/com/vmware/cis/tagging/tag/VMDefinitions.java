@@ -74,8 +74,7 @@ public class VMDefinitions {
      */
     public static final OperationDef __listDef = __listDefInit();
     private static OperationDef __listDefInit() {
-        OperationDef operationDef = new OperationDef("list", "/cis/tagging/tag/vm", "GET", null, null);
-        return operationDef;
+        return new OperationDef("list", "/cis/tagging/tag/vm", "GET", null, null);
     }
 
     /**
