@@ -138,57 +138,57 @@ public class BatchImpl implements BatchProvider, BatchSyncProvider {
     // ---- async form: each one calls its blocking twin ----
 
     @Override
-    public void getCategories(List<String> categoryIds, AsyncContext<List<CategoryModel>> ah) {
-        TaggingStore.complete(ah, () -> getCategories(categoryIds, NO_CONTEXT));
+    public void getCategories(List<String> categoryIds, AsyncContext<List<CategoryModel>> ctx) {
+        TaggingStore.complete(ctx, () -> getCategories(categoryIds, NO_CONTEXT));
     }
 
     @Override
-    public void getAllCategories(AsyncContext<List<CategoryModel>> ah) {
-        TaggingStore.complete(ah, () -> getAllCategories(NO_CONTEXT));
+    public void getAllCategories(AsyncContext<List<CategoryModel>> ctx) {
+        TaggingStore.complete(ctx, () -> getAllCategories(NO_CONTEXT));
     }
 
     @Override
-    public void getTags(List<String> tagIds, AsyncContext<List<TagModel>> ah) {
-        TaggingStore.complete(ah, () -> getTags(tagIds, NO_CONTEXT));
+    public void getTags(List<String> tagIds, AsyncContext<List<TagModel>> ctx) {
+        TaggingStore.complete(ctx, () -> getTags(tagIds, NO_CONTEXT));
     }
 
     @Override
-    public void getAllTags(AsyncContext<List<TagModel>> ah) {
-        TaggingStore.complete(ah, () -> getAllTags(NO_CONTEXT));
+    public void getAllTags(AsyncContext<List<TagModel>> ctx) {
+        TaggingStore.complete(ctx, () -> getAllTags(NO_CONTEXT));
     }
 
     @Override
-    public void listTagsForCategories(List<String> categoryIds, AsyncContext<List<String>> ah) {
-        TaggingStore.complete(ah, () -> listTagsForCategories(categoryIds, NO_CONTEXT));
+    public void listTagsForCategories(List<String> categoryIds, AsyncContext<List<String>> ctx) {
+        TaggingStore.complete(ctx, () -> listTagsForCategories(categoryIds, NO_CONTEXT));
     }
 
     @Override
-    public void findTagsByName(String tagName, AsyncContext<List<String>> ah) {
-        TaggingStore.complete(ah, () -> findTagsByName(tagName, NO_CONTEXT));
+    public void findTagsByName(String tagName, AsyncContext<List<String>> ctx) {
+        TaggingStore.complete(ctx, () -> findTagsByName(tagName, NO_CONTEXT));
     }
 
     @Override
-    public void listAttachedObjects(List<String> tagIds, AsyncContext<List<DynamicID>> ah) {
-        TaggingStore.complete(ah, () -> listAttachedObjects(tagIds, NO_CONTEXT));
+    public void listAttachedObjects(List<String> tagIds, AsyncContext<List<DynamicID>> ctx) {
+        TaggingStore.complete(ctx, () -> listAttachedObjects(tagIds, NO_CONTEXT));
     }
 
     @Override
-    public void listAttachedObjectsOnTags(List<String> tagIds, AsyncContext<List<TagToObjects>> ah) {
-        TaggingStore.complete(ah, () -> listAttachedObjectsOnTags(tagIds, NO_CONTEXT));
+    public void listAttachedObjectsOnTags(List<String> tagIds, AsyncContext<List<TagToObjects>> ctx) {
+        TaggingStore.complete(ctx, () -> listAttachedObjectsOnTags(tagIds, NO_CONTEXT));
     }
 
     @Override
-    public void listAllAttachedObjectsOnTags(AsyncContext<List<TagToObjects>> ah) {
-        TaggingStore.complete(ah, () -> listAllAttachedObjectsOnTags(NO_CONTEXT));
+    public void listAllAttachedObjectsOnTags(AsyncContext<List<TagToObjects>> ctx) {
+        TaggingStore.complete(ctx, () -> listAllAttachedObjectsOnTags(NO_CONTEXT));
     }
 
     @Override
-    public void listAttachedTags(List<DynamicID> objectIds, AsyncContext<List<String>> ah) {
-        TaggingStore.complete(ah, () -> listAttachedTags(objectIds, NO_CONTEXT));
+    public void listAttachedTags(List<DynamicID> objectIds, AsyncContext<List<String>> ctx) {
+        TaggingStore.complete(ctx, () -> listAttachedTags(objectIds, NO_CONTEXT));
     }
 
     @Override
-    public void listAttachedTagsOnObjects(List<DynamicID> objectIds, AsyncContext<List<ObjectToTags>> ah) {
-        TaggingStore.complete(ah, () -> listAttachedTagsOnObjects(objectIds, NO_CONTEXT));
+    public void listAttachedTagsOnObjects(List<DynamicID> objectIds, AsyncContext<List<ObjectToTags>> ctx) {
+        TaggingStore.complete(ctx, () -> listAttachedTagsOnObjects(objectIds, NO_CONTEXT));
     }
 }

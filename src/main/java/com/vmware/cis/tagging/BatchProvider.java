@@ -14,53 +14,53 @@ public interface BatchProvider extends com.vmware.vapi.bindings.Service, BatchTy
      * Retrieve information about a set of categories.
      *
      * @param categoryIds IDs of the categories to retrieve.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void getCategories(java.util.List<String> categoryIds, AsyncContext<java.util.List<com.vmware.cis.tagging.CategoryModel>> ah);
+    public void getCategories(java.util.List<String> categoryIds, AsyncContext<java.util.List<com.vmware.cis.tagging.CategoryModel>> asyncContext);
 
     /**
      * Get information about all categories.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void getAllCategories(AsyncContext<java.util.List<com.vmware.cis.tagging.CategoryModel>> ah);
+    public void getAllCategories(AsyncContext<java.util.List<com.vmware.cis.tagging.CategoryModel>> asyncContext);
 
     /**
      * Retrieve information about a set of tags.
      *
      * @param tagIds IDs of tags to retrieve.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void getTags(java.util.List<String> tagIds, AsyncContext<java.util.List<com.vmware.cis.tagging.TagModel>> ah);
+    public void getTags(java.util.List<String> tagIds, AsyncContext<java.util.List<com.vmware.cis.tagging.TagModel>> asyncContext);
 
     /**
      * Get information about all tags.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void getAllTags(AsyncContext<java.util.List<com.vmware.cis.tagging.TagModel>> ah);
+    public void getAllTags(AsyncContext<java.util.List<com.vmware.cis.tagging.TagModel>> asyncContext);
 
     /**
      * Get the IDs of the tags in the given categories.
      *
      * @param categoryIds identifiers of the categories whose tags are required.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void listTagsForCategories(java.util.List<String> categoryIds, AsyncContext<java.util.List<String>> ah);
+    public void listTagsForCategories(java.util.List<String> categoryIds, AsyncContext<java.util.List<String>> asyncContext);
 
     /**
      * Find the tags with a given name.
      *
      * @param tagName Tag name.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void findTagsByName(String tagName, AsyncContext<java.util.List<String>> ah);
+    public void findTagsByName(String tagName, AsyncContext<java.util.List<String>> asyncContext);
 
     /**
      * Get a list of the objects to which the specified tags have been attached.
      *
      * @param tagIds identifiers of the tags.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void listAttachedObjects(java.util.List<String> tagIds, AsyncContext<java.util.List<com.vmware.vapi.std.DynamicID>> ah);
+    public void listAttachedObjects(java.util.List<String> tagIds, AsyncContext<java.util.List<com.vmware.vapi.std.DynamicID>> asyncContext);
 
     /**
      * Get information about all
@@ -68,25 +68,25 @@ public interface BatchProvider extends com.vmware.vapi.bindings.Service, BatchTy
      * input
      *
      * @param tagIds identifiers of the tags.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void listAttachedObjectsOnTags(java.util.List<String> tagIds, AsyncContext<java.util.List<com.vmware.cis.tagging.BatchTypes.TagToObjects>> ah);
+    public void listAttachedObjectsOnTags(java.util.List<String> tagIds, AsyncContext<java.util.List<com.vmware.cis.tagging.BatchTypes.TagToObjects>> asyncContext);
 
     /**
      * Get a list of all
      * {@link com.vmware.cis.tagging.BatchTypes.TagToObjects} details for all the tags
      *
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void listAllAttachedObjectsOnTags(AsyncContext<java.util.List<com.vmware.cis.tagging.BatchTypes.TagToObjects>> ah);
+    public void listAllAttachedObjectsOnTags(AsyncContext<java.util.List<com.vmware.cis.tagging.BatchTypes.TagToObjects>> asyncContext);
 
     /**
      * Get a list of the tags attached to the objects.
      *
      * @param objectIds identifier of the objects for which the attach tags are required.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void listAttachedTags(java.util.List<com.vmware.vapi.std.DynamicID> objectIds, AsyncContext<java.util.List<String>> ah);
+    public void listAttachedTags(java.util.List<com.vmware.vapi.std.DynamicID> objectIds, AsyncContext<java.util.List<String>> asyncContext);
 
     /**
      * Get a list of
@@ -94,8 +94,8 @@ public interface BatchProvider extends com.vmware.vapi.bindings.Service, BatchTy
      * object ids.
      *
      * @param objectIds identifier of the objects for which the attach tags are required.
-     * @param ah async handle to be used to set method responses
+     * @param asyncContext async context to be used to set method responses
      */
-    public void listAttachedTagsOnObjects(java.util.List<com.vmware.vapi.std.DynamicID> objectIds, AsyncContext<java.util.List<com.vmware.cis.tagging.BatchTypes.ObjectToTags>> ah);
+    public void listAttachedTagsOnObjects(java.util.List<com.vmware.vapi.std.DynamicID> objectIds, AsyncContext<java.util.List<com.vmware.cis.tagging.BatchTypes.ObjectToTags>> asyncContext);
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface HostProvider extends Service, HostTypes {
 /**
- * The result or error must be delivered through asyncHandle.
+ * The result or error must be delivered through asyncContext.
  */
-void list(AsyncContext<List<HostTypes.Summary>> asyncHandle);
+void list(AsyncContext<List<HostTypes.Summary>> asyncContext);
 }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface VMProvider extends Service, VMTypes {
 /**
- * The result or error must be delivered through asyncHandle.
+ * The result or error must be delivered through asyncContext.
  */
-void list(AsyncContext<List<VMTypes.Summary>> asyncHandle);
+void list(AsyncContext<List<VMTypes.Summary>> asyncContext);
 }

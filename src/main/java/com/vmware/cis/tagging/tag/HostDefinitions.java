@@ -29,8 +29,8 @@ public class HostDefinitions {
     public static final StructType summary = summaryInit();
 
     private static StructType summaryInit() {
-        StructType.FieldNameDetails FieldNameDetails = null;
-        List<ConstraintValidator> FieldValidators = null;
+        StructType.FieldNameDetails details = null;
+        List<ConstraintValidator> validators = null;
 
         // Every field put into summaryFields needs a matching FieldNameDetails entry so it can be
         // bound to the Summary accessors named there.
@@ -39,27 +39,27 @@ public class HostDefinitions {
 
         // Tag ids are typed with a resource type that equals HostTypes.RESOURCE_TYPE.
         summaryFields.put("tag",new IdType("com.vmware.cis.tagging.Tag:Host"));
-        FieldNameDetails = new StructType.FieldNameDetails("tag", "tag", "getTag", "setTag");
-        summaryFieldsToDetails.put(FieldNameDetails.getCanonicalName(), FieldNameDetails);
+        details = new StructType.FieldNameDetails("tag", "tag", "getTag", "setTag");
+        summaryFieldsToDetails.put(details.getCanonicalName(), details);
         
         summaryFields.put("name",new StringType());
-        FieldNameDetails = new StructType.FieldNameDetails("name", "name", "getName", "setName");
-        summaryFieldsToDetails.put(FieldNameDetails.getCanonicalName(), FieldNameDetails);
+        details = new StructType.FieldNameDetails("name", "name", "getName", "setName");
+        summaryFieldsToDetails.put(details.getCanonicalName(), details);
         
         summaryFields.put("description",new StringType());
-        FieldNameDetails = new StructType.FieldNameDetails("description", "description", "getDescription", "setDescription");
-        summaryFieldsToDetails.put(FieldNameDetails.getCanonicalName(), FieldNameDetails);
+        details = new StructType.FieldNameDetails("description", "description", "getDescription", "setDescription");
+        summaryFieldsToDetails.put(details.getCanonicalName(), details);
         
         // Category ids use a different resource type from tag ids.
         summaryFields.put("category",new IdType("com.vmware.cis.tagging.Category:Host"));
-        FieldNameDetails = new StructType.FieldNameDetails("category", "category", "getCategory", "setCategory");
-        summaryFieldsToDetails.put(FieldNameDetails.getCanonicalName(), FieldNameDetails);
+        details = new StructType.FieldNameDetails("category", "category", "getCategory", "setCategory");
+        summaryFieldsToDetails.put(details.getCanonicalName(), details);
         
         return new StructType("com.vmware.cis.tagging.tag.host.summary",
             summaryFields,
             HostTypes.Summary.class,
             // fieldValidators
-            FieldValidators,
+            validators,
             // extendedFields
 	    false,
 	    // parentStructType   
@@ -70,7 +70,7 @@ public class HostDefinitions {
     public static final StructType __listInput = __listInputInit();
 
     private static StructType __listInputInit() {
-        List<ConstraintValidator> FieldValidators = null;
+        List<ConstraintValidator> validators = null;
 
         // The map is empty because the list operation has no parameters.
         Map<String, Type> listInputFields = new HashMap<String, Type>();
@@ -79,7 +79,7 @@ public class HostDefinitions {
         		listInputFields,
             StructValue.class,
             // fieldValidators
-            FieldValidators,
+            validators,
             // extendedFields
 	    false,
 	    // parentStructType   

@@ -44,7 +44,7 @@ public class HostStub extends com.vmware.vapi.internal.bindings.Stub implements 
      * @return The summary information of present host entries.
      */
     @Override
-    public java.util.List<com.vmware.cis.tagging.tag.HostTypes.Summary> list(com.vmware.vapi.bindings.client.InvocationConfig _ctx) {
+    public java.util.List<com.vmware.cis.tagging.tag.HostTypes.Summary> list(com.vmware.vapi.bindings.client.InvocationConfig invocationConfig) {
         // The builder is shaped by the input definition but no fields are set on it, because list
         // takes no parameters.
         com.vmware.vapi.internal.bindings.StructValueBuilder _argsBuilder = new com.vmware.vapi.internal.bindings.StructValueBuilder(com.vmware.cis.tagging.tag.HostDefinitions.__listInput, this.converter);
@@ -53,14 +53,14 @@ public class HostStub extends com.vmware.vapi.internal.bindings.Stub implements 
         
         
         // invokeMethod returns an untyped value decoded with __listOutput, hence the unchecked
-        // cast to the summary list; _ctx may be null when reached from list().
+        // cast to the summary list; invocationConfig may be null when reached from list().
         return (java.util.List<com.vmware.cis.tagging.tag.HostTypes.Summary>) this.invokeMethod(
             new com.vmware.vapi.core.MethodIdentifier(this.ifaceId, "list"),
             _argsBuilder,
             com.vmware.cis.tagging.tag.HostDefinitions.__listInput,
             com.vmware.cis.tagging.tag.HostDefinitions.__listOutput,
             null,
-            _ctx);
+            invocationConfig);
     }
 
     /**
@@ -83,7 +83,7 @@ public class HostStub extends com.vmware.vapi.internal.bindings.Stub implements 
      *                 the result of the operation.
      */
     @Override
-    public void list(com.vmware.vapi.bindings.client.AsyncCallback<java.util.List<com.vmware.cis.tagging.tag.HostTypes.Summary>> callback, com.vmware.vapi.bindings.client.InvocationConfig _ctx) {
+    public void list(com.vmware.vapi.bindings.client.AsyncCallback<java.util.List<com.vmware.cis.tagging.tag.HostTypes.Summary>> callback, com.vmware.vapi.bindings.client.InvocationConfig invocationConfig) {
         com.vmware.vapi.internal.bindings.StructValueBuilder _argsBuilder = new com.vmware.vapi.internal.bindings.StructValueBuilder(com.vmware.cis.tagging.tag.HostDefinitions.__listInput, this.converter);
         // Returns without waiting; the summary list or the failure reaches the caller only through
         // callback.
@@ -93,7 +93,7 @@ public class HostStub extends com.vmware.vapi.internal.bindings.Stub implements 
             com.vmware.cis.tagging.tag.HostDefinitions.__listInput,
             com.vmware.cis.tagging.tag.HostDefinitions.__listOutput,
             null,
-            _ctx,
+            invocationConfig,
             callback);
     }
 }

@@ -45,7 +45,7 @@ public class VMStub extends com.vmware.vapi.internal.bindings.Stub implements co
      * @return The summary information of present VM entries.
      */
     @Override
-    public java.util.List<com.vmware.cis.tagging.tag.VMTypes.Summary> list(com.vmware.vapi.bindings.client.InvocationConfig _ctx) {
+    public java.util.List<com.vmware.cis.tagging.tag.VMTypes.Summary> list(com.vmware.vapi.bindings.client.InvocationConfig invocationConfig) {
         // The argument struct stays empty because list has no inputs; the builder is still passed
         // so the call carries the __listInput shape.
         com.vmware.vapi.internal.bindings.StructValueBuilder _argsBuilder = new com.vmware.vapi.internal.bindings.StructValueBuilder(com.vmware.cis.tagging.tag.VMDefinitions.__listInput, this.converter);
@@ -61,7 +61,7 @@ public class VMStub extends com.vmware.vapi.internal.bindings.Stub implements co
             com.vmware.cis.tagging.tag.VMDefinitions.__listInput,
             com.vmware.cis.tagging.tag.VMDefinitions.__listOutput,
             null,
-            _ctx);
+            invocationConfig);
     }
 
     /**
@@ -83,7 +83,7 @@ public class VMStub extends com.vmware.vapi.internal.bindings.Stub implements co
      *                 the result of the operation.
      */
     @Override
-    public void list(com.vmware.vapi.bindings.client.AsyncCallback<java.util.List<com.vmware.cis.tagging.tag.VMTypes.Summary>> callback, com.vmware.vapi.bindings.client.InvocationConfig _ctx) {
+    public void list(com.vmware.vapi.bindings.client.AsyncCallback<java.util.List<com.vmware.cis.tagging.tag.VMTypes.Summary>> callback, com.vmware.vapi.bindings.client.InvocationConfig invocationConfig) {
         com.vmware.vapi.internal.bindings.StructValueBuilder _argsBuilder = new com.vmware.vapi.internal.bindings.StructValueBuilder(com.vmware.cis.tagging.tag.VMDefinitions.__listInput, this.converter);
         // Non-blocking: this method returns at once and callback later receives the VM summary
         // list or the error.
@@ -93,7 +93,7 @@ public class VMStub extends com.vmware.vapi.internal.bindings.Stub implements co
             com.vmware.cis.tagging.tag.VMDefinitions.__listInput,
             com.vmware.cis.tagging.tag.VMDefinitions.__listOutput,
             null,
-            _ctx,
+            invocationConfig,
             callback);
     }
 }
